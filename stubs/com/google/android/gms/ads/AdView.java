@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner view: an empty View that keeps the request it was given.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+	AdRequest request;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+		this.request = request;
+	}
+}
