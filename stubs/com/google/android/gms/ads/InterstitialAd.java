@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-	String adUnitId;
 	AdListener listener;
 	AdRequest request;
 	boolean shown;
@@ -13,7 +12,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener listener) {
