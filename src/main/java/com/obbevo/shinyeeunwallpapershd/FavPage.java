@@ -257,6 +257,7 @@ public class FavPage extends Activity {
 				favtextview.setVisibility(View.VISIBLE);
 				Log.e("NO Record","NoRecord");
 			}
+			cr.close();
 		} else {
 			
 			Log.e("&^&*^(*&(","&^*%%*^*&");
