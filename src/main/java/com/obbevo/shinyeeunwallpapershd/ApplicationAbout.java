@@ -58,9 +58,9 @@ void adMobBannerAds()
 	        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        setContentView(R.layout.intentlist);
 	       
-	        mWebView = (WebView) findViewById(R.id.webview);
+	        mWebView = findViewById(R.id.webview);
 	    	
-	    	back1=(Button)findViewById(R.id.back1);
+	    	back1=findViewById(R.id.back1);
 	    	back1.setOnClickListener(new Button.OnClickListener()
 	    	{
 	    		public void onClick(View v)
@@ -70,7 +70,7 @@ void adMobBannerAds()
 	    	});
 	    	
 	    	
-	    	AdView adView = (AdView) this.findViewById(R.id.adView4);
+	    	AdView adView = this.findViewById(R.id.adView4);
 	    	
 	    	adView.loadAd(new AdRequest.Builder()
 		    .build());

@@ -154,10 +154,10 @@ public class FavPage extends Activity {
 	
 		setContentView(R.layout.grid_layout);
 
-		back1 = (Button) findViewById(R.id.back1);
+		back1 = findViewById(R.id.back1);
 
-		gridView = (GridView) findViewById(R.id.grid_view);
-		favtextview = (TextView) findViewById(R.id.favtextview);
+		gridView = findViewById(R.id.grid_view);
+		favtextview = findViewById(R.id.favtextview);
 
 		// The lists are still empty here; onResume sets a new adapter once they are filled.
 		gridView.setAdapter(new ImageAdapterFav(this));
@@ -183,7 +183,7 @@ public class FavPage extends Activity {
 			}
 		});
 
-		AdView adView = (AdView) this.findViewById(R.id.adView2);
+		AdView adView = this.findViewById(R.id.adView2);
 
 		adView.loadAd(new AdRequest.Builder().build());
 

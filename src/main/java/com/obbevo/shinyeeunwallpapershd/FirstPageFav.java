@@ -26,10 +26,10 @@ public class FirstPageFav extends Activity {
 		id = getIntent().getIntExtra("id", 0);
 		helper = new DBHelper(FirstPageFav.this, "shinyeeunwallpaper_app", null, 1);
 
-		favimage = (ImageView) findViewById(R.id.favimage);
+		favimage = findViewById(R.id.favimage);
 		favimage.setImageResource(getResources().getIdentifier("mouniroyicons" + id, "drawable", getPackageName()));
 
-		favbutton = (Button) findViewById(R.id.favbutton);
+		favbutton = findViewById(R.id.favbutton);
 		favbutton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
 				helper.getWritableDatabase().execSQL("Update fav set isfav=? where count_id=?",
