@@ -28,7 +28,7 @@ AdRequest adRequestInter;
  * Creates and requests an interstitial; the listener shows it as soon as it loads, so it can
  * appear at any point while this screen is open.
  */
-void adMobBannerAds()
+void adMobInterstitialAds()
 {
 	interstitialAd = new InterstitialAd(ApplicationAbout.this);
 
@@ -75,7 +75,7 @@ void adMobBannerAds()
 	    	adView.loadAd(new AdRequest.Builder()
 		    .build());
 	    	
-	    	adMobBannerAds();
+	    	adMobInterstitialAds();
   		
 	    	 // Zoom is enabled so the bundled page can be enlarged by pinching.
 	    	 WebSettings webSettings = mWebView.getSettings();

@@ -47,7 +47,7 @@ public class FavPage extends Activity {
 	private InterstitialAd interstitialAd;
 	AdRequest adRequestInter;
 
-	void adMobBannerAds() {
+	void adMobInterstitialAds() {
 		interstitialAd = new InterstitialAd(FavPage.this);
 
 		// Insert the Ad Unit ID
@@ -187,7 +187,7 @@ public class FavPage extends Activity {
 
 		adView.loadAd(new AdRequest.Builder().build());
 
-		adMobBannerAds();
+		adMobInterstitialAds();
 		
 	}
 
